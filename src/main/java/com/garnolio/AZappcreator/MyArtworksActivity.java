@@ -110,7 +110,7 @@ public class MyArtworksActivity extends AppBaseActivity {
                 // The shared list is shrunk before the adapter call with the same index, so both
                 // agree on which entry went.
                 fileNames.remove(position);
-                adapter.g(position);
+                adapter.notifyItemRemoved(position);
             }
         });
 

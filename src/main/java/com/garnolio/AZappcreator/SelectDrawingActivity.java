@@ -41,7 +41,8 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.utils.AdConfig;
 
-import e.f.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.Map;
@@ -86,10 +87,10 @@ public class SelectDrawingActivity extends AppBaseActivity {
         inflater.inflate(R.layout.activity_select_new_drawing, baseView, true);
 
         // Build the default configuration
-        e_2 imageLoaderConfiguration = new e_2.b(this).t();
+        ImageLoaderConfiguration imageLoaderConfiguration = new ImageLoaderConfiguration.Builder(this).build();
 
         // Initialize the shared instance with this configuration
-        e.f.a.b.d_2.h().i((imageLoaderConfiguration));
+        ImageLoader.getInstance().init((imageLoaderConfiguration));
 
         adContainer = findViewById(R.id.adView);
 

@@ -18,9 +18,10 @@ import com.mopub.common.logging.MoPubLog;
 import com.mopub.mobileads.FacebookBanner;
 import com.utils.AdConfig;
 
-import e.b.a.o;
-import e.b.a.t;
-import e.b.a.w.m;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
  * opens HomeActivity after a fixed ten seconds.
  */
 public class SplashActivity extends AppBaseActivity {
-    final SdkConfiguration.Builder sdkBuilder = new SdkConfiguration.Builder(AdConfig.mopubBanner);
+    final SdkConfiguration.Builder sdkBuilder = new SdkConfiguration.Builder(AdConfig.mopubBannerId);
 
     /**
      * Checks if the device has any active internet connection.
@@ -59,8 +60,8 @@ public class SplashActivity extends AppBaseActivity {
     }
 
     private void loadAds() {
-        String url = "";
-        m request = new m(0, url, new o.b<String>() {
+        String url = AdConfig.onlineConfigUrl;
+        StringRequest request = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -75,33 +76,33 @@ public class SplashActivity extends AppBaseActivity {
                         // it keep their new values and the rest keep their old ones.
                         AdConfig.statusApp = obj.getString("status_app");
                         AdConfig.linkRedirect = obj.getString("link_redirect");
-                        AdConfig.admobInterId = obj.getString("admob_interid");
+                        AdConfig.admobInterstitialId = obj.getString("admob_interid");
                         AdConfig.admobBannerId = obj.getString("admob_bannerid");
-                        AdConfig.selectAds = obj.getString("select_ads");
-                        AdConfig.selectBackupAds = obj.getString("select_backup_ads");
-                        AdConfig.backupMode = obj.getString("backup_mode");
+                        AdConfig.adNetwork = obj.getString("select_ads");
+                        AdConfig.backupAdNetwork = obj.getString("select_backup_ads");
+                        AdConfig.backupAdEnabled = obj.getString("backup_mode");
                         AdConfig.startAppId = obj.getString("startappid");
                         AdConfig.intervalInterstitial = obj.getInt("interval_intertitial");
-                        AdConfig.fanInter = obj.getString("fan_inter");
-                        AdConfig.fanBanner = obj.getString("fan_banner");
-                        AdConfig.mopubBanner = obj.getString("mopub_banner");
-                        AdConfig.mopubInter = obj.getString("mopub_inter");
-                        AdConfig.applovinBanner = obj.getString("applovin_banner");
-                        AdConfig.applovinInter = obj.getString("applovin_inter");
+                        AdConfig.facebookInterstitialId = obj.getString("fan_inter");
+                        AdConfig.facebookBannerId = obj.getString("fan_banner");
+                        AdConfig.mopubBannerId = obj.getString("mopub_banner");
+                        AdConfig.mopubInterstitialId = obj.getString("mopub_inter");
+                        AdConfig.applovinBannerId = obj.getString("applovin_banner");
+                        AdConfig.applovinInterstitialId = obj.getString("applovin_inter");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new o.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
 
 
-        e.b.a.w.o.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -127,14 +128,14 @@ public class SplashActivity extends AppBaseActivity {
         sdkBuilder.withLogLevel(MoPubLog.LogLevel.INFO);
 
         // Comparisons are exact and case-sensitive, so only "MOPUB" initializes MoPub here.
-        if (AdConfig.selectAds.equals("MOPUB")) {
+        if (AdConfig.adNetwork.equals("MOPUB")) {
 
             Map<String, String> facebookConfig = new HashMap<String, String>();
             // MoPub mediation passes this map to the Facebook banner adapter, keyed by that
             // adapter's class name.
             facebookConfig.put("native_banner", "true");
 
-            final SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdConfig.mopubBanner);
+            final SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdConfig.mopubBannerId);
             final SdkConfiguration sdkConfiguration = configBuilder
                     .withMediatedNetworkConfiguration(FacebookBanner.class.getName(), facebookConfig)
                     .build();
@@ -145,13 +146,13 @@ public class SplashActivity extends AppBaseActivity {
 
         // Runs only when backup mode is "1". With both selections set to "MOPUB", initializeSdk is
         // called twice.
-        if (AdConfig.backupMode.equals("1")) {
-            if (AdConfig.selectBackupAds.equals("MOPUB")) {
+        if (AdConfig.backupAdEnabled.equals("1")) {
+            if (AdConfig.backupAdNetwork.equals("MOPUB")) {
 
                 Map<String, String> facebookConfig = new HashMap<String, String>();
                 facebookConfig.put("native_banner", "true");
 
-                final SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdConfig.mopubBanner);
+                final SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdConfig.mopubBannerId);
                 final SdkConfiguration sdkConfiguration = configBuilder
                         .withMediatedNetworkConfiguration(FacebookBanner.class.getName(), facebookConfig)
                         .build();

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Facebook Audience Network's interstitial: it never gets an ad.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the MoPub SDK's configuration.
+ */
+package com.mopub.common;
+
+import com.mopub.common.logging.MoPubLog;
+
+import java.util.Map;
+
+public class SdkConfiguration {
+    public static class Builder {
+        public Builder(String adUnitId) {
+        }
+
+        public Builder withLogLevel(MoPubLog.LogLevel logLevel) {
+            return this;
+        }
+
+        public Builder withMediatedNetworkConfiguration(String adapterClass, Map<String, String> configuration) {
+            return this;
+        }
+
+        public SdkConfiguration build() {
+            return new SdkConfiguration();
+        }
+    }
+}
