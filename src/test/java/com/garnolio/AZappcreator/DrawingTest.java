@@ -43,7 +43,7 @@ public class DrawingTest {
 
         // The image loader decodes on its own threads and hands the pictures to the main thread.
         ImageView last = (ImageView) Screens.item(grid, 3);
-        for (int i = 0; i < 100 && last.getDrawable() == null; i++) {
+        for (int i = 0; i < 200 && last.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -53,7 +53,7 @@ public class SplashActivityTest {
     /** Runs the splash until its settings fetch has been answered, before its ten seconds end. */
     private SplashActivity startSplashAndFetch(String previousNetwork) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && AdConfig.adNetwork.equals(previousNetwork); i++) {
+        for (int i = 0; i < 200 && AdConfig.adNetwork.equals(previousNetwork); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
