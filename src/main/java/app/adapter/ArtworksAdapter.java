@@ -20,6 +20,7 @@ import java.util.ArrayList;
 public class ArtworksAdapter extends RecyclerView.Adapter<ArtworksAdapter.ArtworkViewHolder> {
     private final ArrayList<String> fileNames;
     private OnDeleteListener onDeleteListener;
+    private File folder;
 
     public interface OnDeleteListener {
         void onDelete(int position);
@@ -51,6 +52,8 @@ public class ArtworksAdapter extends RecyclerView.Adapter<ArtworksAdapter.Artwor
 
     @Override
     public ArtworkViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Found once here rather than on every bind, which would also remake the folder each time.
+        folder = Utils.getArtworksDirectory(viewGroup.getContext());
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_artwork, viewGroup, false);
         return new ArtworkViewHolder(view);
@@ -58,7 +61,7 @@ public class ArtworksAdapter extends RecyclerView.Adapter<ArtworksAdapter.Artwor
 
     @Override
     public void onBindViewHolder(ArtworkViewHolder viewHolder, final int position) {
-        File file = new File(Utils.getArtworksDirectory(viewHolder.itemView.getContext()), fileNames.get(position));
+        File file = new File(folder, fileNames.get(position));
         viewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
         viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
