@@ -36,6 +36,8 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends AppBaseActivity {
     final SdkConfiguration.Builder sdkBuilder = new SdkConfiguration.Builder(AdConfig.mopubBannerId);
+    private final Handler redirectHandler = new Handler();
+    private final Runnable homeRedirect = new HomeRedirectTask();
 
     /**
      * Checks if the device has any active internet connection.
@@ -93,11 +95,12 @@ public class SplashActivity extends AppBaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                initAdNetworks();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                initAdNetworks();
             }
         });
 
@@ -117,16 +120,29 @@ public class SplashActivity extends AppBaseActivity {
         // A non-null root attaches the splash layout as a child of baseView.
         LayoutInflater.from(this).inflate(R.layout.activity_splash, baseView);
 
-        // Fetch the remote ad configuration only when online mode is enabled
-        if (isNetworkAvailable()) {
-            // The fetch needs a connection and the flag set to exactly "1".
-            if (AdConfig.loadOnlineConfig.equals("1")) {
-                loadAds();
-            }
+        // Fetch the remote ad configuration only when online mode is enabled. The fetch needs a
+        // connection and the flag set to exactly "1"; its answer, or its failure, then starts the
+        // ad networks, so they read the fetched settings.
+        if (isNetworkAvailable() && AdConfig.loadOnlineConfig.equals("1")) {
+            loadAds();
+        } else {
+            initAdNetworks();
         }
 
-        sdkBuilder.withLogLevel(MoPubLog.LogLevel.INFO);
+        // Waits ten seconds (10000 ms) on the main thread's looper, whether or not ad
+        // initialization has finished.
+        redirectHandler.postDelayed(homeRedirect, 10000L);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its ten seconds opens no home screen.
+        redirectHandler.removeCallbacks(homeRedirect);
+        super.onDestroy();
+    }
+
+    private void initAdNetworks() {
         // Comparisons are exact and case-sensitive, so only "MOPUB" initializes MoPub here.
         if (AdConfig.adNetwork.equals("MOPUB")) {
 
@@ -138,6 +154,7 @@ public class SplashActivity extends AppBaseActivity {
             final SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdConfig.mopubBannerId);
             final SdkConfiguration sdkConfiguration = configBuilder
                     .withMediatedNetworkConfiguration(FacebookBanner.class.getName(), facebookConfig)
+                    .withLogLevel(MoPubLog.LogLevel.INFO)
                     .build();
 
 
@@ -155,17 +172,13 @@ public class SplashActivity extends AppBaseActivity {
                 final SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdConfig.mopubBannerId);
                 final SdkConfiguration sdkConfiguration = configBuilder
                         .withMediatedNetworkConfiguration(FacebookBanner.class.getName(), facebookConfig)
+                        .withLogLevel(MoPubLog.LogLevel.INFO)
                         .build();
 
 
                 MoPub.initializeSdk(this, sdkConfiguration, createInitializationListener());
             }
         }
-
-        // Waits ten seconds (10000 ms) on the main thread's looper, whether or not ad
-        // initialization has finished.
-        new Handler().postDelayed(new HomeRedirectTask(), 10000L);
-
     }
 
     class HomeRedirectTask implements Runnable {

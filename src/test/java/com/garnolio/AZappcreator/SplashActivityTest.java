@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.mopub.common.SdkInitializationListener;
 import com.sun.net.httpserver.HttpServer;
 import com.utils.AdConfig;
 
@@ -18,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -106,5 +113,27 @@ public class SplashActivityTest {
 
         assertEquals("MOPUB", AdConfig.adNetwork);
         assertEquals("0", AdConfig.backupAdEnabled);
+    }
+
+    @Implements(MoPub.class)
+    public static class ShadowMoPub {
+        static int initializations;
+
+        @Implementation
+        protected static void initializeSdk(Context context, SdkConfiguration configuration,
+                                            SdkInitializationListener listener) {
+            initializations++;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowMoPub.class)
+    public void networkChosenByTheServedSettingsIsInitialized() throws Exception {
+        ShadowMoPub.initializations = 0;
+        reply = "{\"Ads\":[{\"status_app\":\"1\",\"link_redirect\":\"\",\"admob_interid\":\"ai\","
+                + "\"admob_bannerid\":\"ab\",\"select_ads\":\"MOPUB\"}]}";
+        startSplashAndFetch("ADMOB");
+
+        assertEquals(1, ShadowMoPub.initializations);
     }
 }
