@@ -35,7 +35,6 @@ import org.json.JSONObject;
  * opens HomeActivity after a fixed ten seconds.
  */
 public class SplashActivity extends AppBaseActivity {
-    final SdkConfiguration.Builder sdkBuilder = new SdkConfiguration.Builder(AdConfig.mopubBannerId);
     private final Handler redirectHandler = new Handler();
     private final Runnable homeRedirect = new HomeRedirectTask();
 
