@@ -225,7 +225,7 @@ public class MyArtworksActivity extends AppBaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Adaptive banner size for the screen width in dp.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -239,7 +239,7 @@ public class MyArtworksActivity extends AppBaseActivity {
         bannerAdView.setAdListener(new AdListener() {
 
             @Override
-            public void q() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -288,11 +288,11 @@ public class MyArtworksActivity extends AppBaseActivity {
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void r() {
+            public void onAdClosed() {
             }
 
             @Override

@@ -254,7 +254,7 @@ public class SelectDrawingActivity extends AppBaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Adaptive banner size for the screen width in dp.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -268,7 +268,7 @@ public class SelectDrawingActivity extends AppBaseActivity {
         bannerAdView.setAdListener(new AdListener() {
 
             @Override
-            public void q() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -311,11 +311,11 @@ public class SelectDrawingActivity extends AppBaseActivity {
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void r() {
+            public void onAdClosed() {
             }
 
             @Override

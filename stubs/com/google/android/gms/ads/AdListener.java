@@ -4,13 +4,13 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void q() {
+    public void onAdLoaded() {
     }
 
-    public void g() {
+    public void onAdOpened() {
     }
 
-    public void r() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(LoadAdError adError) {

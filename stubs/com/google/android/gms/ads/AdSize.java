@@ -1,12 +1,13 @@
 /*
- * Stand-in for AdMob's AdSize: a(context, width) is the adaptive banner size for a width in dp.
+ * Stand-in for AdMob's AdSize: getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width)
+ * is the adaptive banner size for a width in dp.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize();
     }
 }
