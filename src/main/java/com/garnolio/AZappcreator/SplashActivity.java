@@ -18,6 +18,7 @@ import com.mopub.common.logging.MoPubLog;
 import com.mopub.mobileads.FacebookBanner;
 import com.utils.AdConfig;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -62,7 +63,7 @@ public class SplashActivity extends AppBaseActivity {
 
     private void loadAds() {
         String url = AdConfig.onlineConfigUrl;
-        StringRequest request = new StringRequest(0, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
