@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ArtworksAdapter;
-import com.application.AdApplication;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.ads.AdSize;
@@ -60,7 +59,6 @@ public class MyArtworksActivity extends AppBaseActivity {
     }
 
     private ArrayList<String> fileNames;
-    private MyArtworksActivity activityRef;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,10 +72,6 @@ public class MyArtworksActivity extends AppBaseActivity {
         inflater.inflate(R.layout.activity_my_artworks, baseView, true);
 
         this.recyclerView = findViewById(R.id.recyclerView);
-
-        final AdApplication startAppRef = (AdApplication) getApplicationContext();
-
-        activityRef = this;
 
         // Only bare file names are kept, not full paths. They are copied into an ArrayList because
         // the delete handler removes entries, which the fixed-size Arrays.asList view cannot do.
@@ -97,7 +91,7 @@ public class MyArtworksActivity extends AppBaseActivity {
             public void onDelete(int position) {
                 // fileNames is the same list handed to the adapter, so the position indexes both.
                 // The full path is rebuilt from the directory and the stored name.
-                File file = new File(Utils.getArtworksDirectory(activityRef) + File.separator + fileNames.get(position));
+                File file = new File(Utils.getArtworksDirectory(MyArtworksActivity.this) + File.separator + fileNames.get(position));
 
                 Log.d(getClass().getSimpleName(), file.getAbsolutePath());
 
