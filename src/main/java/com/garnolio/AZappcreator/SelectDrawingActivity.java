@@ -90,7 +90,7 @@ public class SelectDrawingActivity extends AppBaseActivity {
         ImageLoaderConfiguration imageLoaderConfiguration = new ImageLoaderConfiguration.Builder(this).build();
 
         // Initialize the shared instance with this configuration
-        ImageLoader.getInstance().init((imageLoaderConfiguration));
+        ImageLoader.getInstance().init(imageLoaderConfiguration);
 
         adContainer = findViewById(R.id.adView);
 

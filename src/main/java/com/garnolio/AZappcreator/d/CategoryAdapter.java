@@ -31,9 +31,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.textViewName);
-            versionText = (TextView) itemView.findViewById(R.id.textViewVersion);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            nameText = itemView.findViewById(R.id.textViewName);
+            versionText = itemView.findViewById(R.id.textViewVersion);
+            imageView = itemView.findViewById(R.id.imageView);
 
         }
     }
@@ -51,13 +51,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public void onBindViewHolder(CategoryViewHolder viewHolder, int i) {
 
-        TextView textViewName = viewHolder.nameText;
-        TextView textViewVersion = viewHolder.versionText;
-        ImageView imageView = viewHolder.imageView;
-
-        textViewName.setText(items.get(i).getName());
-        textViewVersion.setText(items.get(i).getVersion());
-        imageView.setImageResource(items.get(i).getImageRes());
+        viewHolder.nameText.setText(items.get(i).getName());
+        viewHolder.versionText.setText(items.get(i).getVersion());
+        viewHolder.imageView.setImageResource(items.get(i).getImageRes());
     }
 
     @Override
