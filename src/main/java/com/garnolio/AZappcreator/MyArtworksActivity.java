@@ -111,9 +111,9 @@ public class MyArtworksActivity extends AppBaseActivity {
         // A missing or unreadable font is only logged, and the title keeps its default typeface.
         try {
             TextView tvTitle = findViewById(R.id.aMyDrawing_tvTitle);
-            Typeface feltHead2 = Typeface.createFromAsset(getAssets(),
+            Typeface titleTypeface = Typeface.createFromAsset(getAssets(),
                     "fonts/BAUHS93.ttf");
-            tvTitle.setTypeface(feltHead2);
+            tvTitle.setTypeface(titleTypeface);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,17 +177,17 @@ public class MyArtworksActivity extends AppBaseActivity {
 
                 break;
             case "APPLOVIN":
-                MaxAdView adView2 = new MaxAdView(AdConfig.applovinBannerId, this);
+                MaxAdView maxAdView = new MaxAdView(AdConfig.applovinBannerId, this);
                 boolean isTablet = AppLovinSdkUtils.isTablet(this);
                 // Banner height is 90 dp on tablets and 50 dp otherwise, converted to pixels
                 // before layout.
                 int height = isTablet ? 90 : 50;
 
-                adView2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         AppLovinSdkUtils.dpToPx(this, height)));
-                adContainer.addView(adView2);
+                adContainer.addView(maxAdView);
 
-                adView2.loadAd();
+                maxAdView.loadAd();
 
                 break;
             case "STARTAPP":
@@ -258,15 +258,15 @@ public class MyArtworksActivity extends AppBaseActivity {
 
                             break;
                         case "APPLOVIN":
-                            MaxAdView adView2 = new MaxAdView(AdConfig.applovinBannerId, MyArtworksActivity.this);
+                            MaxAdView maxAdView = new MaxAdView(AdConfig.applovinBannerId, MyArtworksActivity.this);
                             boolean isTablet = AppLovinSdkUtils.isTablet(MyArtworksActivity.this);
                             int height = isTablet ? 90 : 50;
 
-                            adView2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                                     AppLovinSdkUtils.dpToPx(MyArtworksActivity.this, height)));
-                            adContainer.addView(adView2);
+                            adContainer.addView(maxAdView);
 
-                            adView2.loadAd();
+                            maxAdView.loadAd();
 
                             break;
                         case "STARTAPP":

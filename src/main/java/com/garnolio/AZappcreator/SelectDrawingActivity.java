@@ -192,15 +192,15 @@ public class SelectDrawingActivity extends AppBaseActivity {
                 adView.loadAd();
                 break;
             case "APPLOVIN":
-                MaxAdView adView2 = new MaxAdView(AdConfig.applovinBannerId, this);
+                MaxAdView maxAdView = new MaxAdView(AdConfig.applovinBannerId, this);
                 boolean isTablet = AppLovinSdkUtils.isTablet(this);
                 int height = isTablet ? 90 : 50;
 
-                adView2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         AppLovinSdkUtils.dpToPx(this, height)));
-                adContainer.addView(adView2);
+                adContainer.addView(maxAdView);
 
-                adView2.loadAd();
+                maxAdView.loadAd();
 
                 appLovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialId, this);
                 appLovinInterstitial.loadAd();
@@ -234,9 +234,9 @@ public class SelectDrawingActivity extends AppBaseActivity {
 
         try {
             TextView tvTitle = findViewById(R.id.tvTitle);
-            Typeface feltHead2 = Typeface.createFromAsset(getAssets(),
+            Typeface titleTypeface = Typeface.createFromAsset(getAssets(),
                     "fonts/BAUHS93.ttf");
-            tvTitle.setTypeface(feltHead2);
+            tvTitle.setTypeface(titleTypeface);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -290,13 +290,13 @@ public class SelectDrawingActivity extends AppBaseActivity {
                             facebookAdView.loadAd();
                             break;
                         case "APPLOVIN":
-                            MaxAdView adView2 = new MaxAdView(AdConfig.applovinBannerId, SelectDrawingActivity.this);
+                            MaxAdView maxAdView = new MaxAdView(AdConfig.applovinBannerId, SelectDrawingActivity.this);
                             boolean isTablet = AppLovinSdkUtils.isTablet(SelectDrawingActivity.this);
                             int height = isTablet ? 90 : 50;
-                            adView2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                                     AppLovinSdkUtils.dpToPx(SelectDrawingActivity.this, height)));
-                            adContainer.addView(adView2);
-                            adView2.loadAd();
+                            adContainer.addView(maxAdView);
+                            maxAdView.loadAd();
                             break;
                         case "STARTAPP":
 
